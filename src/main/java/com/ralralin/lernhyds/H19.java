@@ -1,0 +1,201 @@
+package com.ralralin.lernhyds;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Activity listing the topics of one lesson; tapping a row loads that topic's raw text resource
+ * and opens it in TextFiles.
+ */
+@SuppressLint("NewApi")
+public class H19 extends Activity implements AdapterView.OnItemClickListener {
+	ListView listView;
+	/**
+	 * Index of the last tapped topic; static so readTxt2 can read it, and it keeps its value
+	 * across instances of this screen.
+	 */
+	public static Integer h19 = 0;
+	InputStream inputStream;
+	String lessonTitle;
+	String topicName;
+	String topicText;
+
+	/**
+	 * Order matters: each index picks both the row label and raw resource hnineteen(index+1), so
+	 * reordering or inserting entries changes which file each row opens.
+	 */
+	String[] topicNames = { "Grammar (\u0ab5\u0acd\u0aaf\u0abe\u0a95\u0ab0\u0aa3)",
+			"1500 Most Common Words",
+			"Marathi Phrases (मराठी शब्दसमूह)",
+			"Word Meaning (शब्द अर्थ)", 
+			"Conversation (संभाषण)",
+			"Antonyms and Synonyms (समानार्थी शब्द आणि समानार्थी शब्द)",
+			"Sentences (वाक्य) (New)",
+			"Household Items Name (घरगुती आयटमचे नावे) (New)",
+			"Baby Names (बाळाचे नाव) (New)"};
+
+	@Override
+	@SuppressLint("NewApi")
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_h1);
+
+		ArrayAdapter<String> adp = new ArrayAdapter<String>(this,
+				android.R.layout.simple_list_item_1, topicNames);
+
+		listView = (ListView) findViewById(R.id.listView1);
+		listView.setAdapter(adp);
+		listView.setOnItemClickListener(this);
+		listView.setFastScrollEnabled(true);
+
+		listView.setSelected(true);
+
+		// Expects the launching Intent to carry extras with a "str4" string used as the action bar
+		// title.
+		lessonTitle = getIntent().getExtras().getString("str4");
+		getActionBar().setTitle(lessonTitle);
+		getActionBar().setIcon(
+				new ColorDrawable(getResources().getColor(
+						android.R.color.transparent)));
+
+		listView.setSelected(true);
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		Intent in = new Intent(this, MainActivity.class);
+		startActivity(in);
+
+		finish();
+	}
+
+
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		// h19 must be set before readTxt2 runs, because readTxt2 picks the file from h19 rather
+		// than from a parameter. Position 2 gives label topicNames[2] and resource hnineteen3.
+		if (position == 0) {
+			h19 = 0;
+			topicName = topicNames[h19];
+			topicText = (String) readTxt2();
+			sendData(topicName, topicText);
+		} else if (position == 1) {
+			h19 = 1;
+			topicName = topicNames[h19];
+			topicText = (String) readTxt2();
+			sendData(topicName, topicText);
+		} else if (position == 2) {
+			h19 = 2;
+			topicName = topicNames[h19];
+			topicText = (String) readTxt2();
+			sendData(topicName, topicText);
+		} else if (position == 3) {
+			h19 = 3;
+			topicName = topicNames[h19];
+			topicText = (String) readTxt2();
+			sendData(topicName, topicText);
+		} else if (position == 4) {
+			h19 = 4;
+			topicName = topicNames[h19];
+			topicText = (String) readTxt2();
+			sendData(topicName, topicText);
+		} else if (position == 5) {
+			h19 = 5;
+			topicName = topicNames[h19];
+			topicText = (String) readTxt2();
+			sendData(topicName, topicText);
+		} else if (position == 6) {
+			h19 = 6;
+			topicName = topicNames[h19];
+			topicText = (String) readTxt2();
+			sendData(topicName, topicText);
+		} else if (position == 7) {
+			h19 = 7;
+			topicName = topicNames[h19];
+			topicText = (String) readTxt2();
+			sendData(topicName, topicText);
+		} else if (position == 8) {
+			h19 = 8;
+			topicName = topicNames[h19];
+			topicText = (String) readTxt2();
+			sendData(topicName, topicText);
+		}
+	}
+
+	/**
+	 * Passes the label under "str1" and the file text under "str2"; the receiving screen must read
+	 * the same keys.
+	 */
+	private void sendData(String topicName, String topicText) {
+		Bundle b = new Bundle();
+		b.putString("str1", topicName);
+		b.putString("str2", topicText);
+
+		Intent in = new Intent(this, TextFiles.class);
+
+		in.putExtras(b);
+		startActivity(in);
+	}
+
+	/**
+	 * Expects MainActivity.main1 to be 18 and h19 to be in 0..8; each pair opens resource
+	 * hnineteen(h19+1).
+	 */
+	private CharSequence readTxt2() {
+		if (MainActivity.main1 == 18 && h19 == 0) {
+			inputStream = getResources().openRawResource(R.raw.hnineteen1);
+		} else if (MainActivity.main1 == 18 && h19 == 1) {
+			inputStream = getResources().openRawResource(R.raw.hnineteen2);
+		} else if (MainActivity.main1 == 18 && h19 == 2) {
+			inputStream = getResources().openRawResource(R.raw.hnineteen3);
+		} else if (MainActivity.main1 == 18 && h19 == 3) {
+			inputStream = getResources().openRawResource(R.raw.hnineteen4);
+		} else if (MainActivity.main1 == 18 && h19 == 4) {
+			inputStream = getResources().openRawResource(R.raw.hnineteen5);
+		} else if (MainActivity.main1 == 18 && h19 == 5) {
+			inputStream = getResources().openRawResource(R.raw.hnineteen6);
+		} else if (MainActivity.main1 == 18 && h19 == 6) {
+			inputStream = getResources().openRawResource(R.raw.hnineteen7);
+		} else if (MainActivity.main1 == 18 && h19 == 7) {
+			inputStream = getResources().openRawResource(R.raw.hnineteen8);
+		} else if (MainActivity.main1 == 18 && h19 == 8) {
+			inputStream = getResources().openRawResource(R.raw.hnineteen9);
+		} 
+
+		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+
+		int ctr;
+		try {
+			// Copies the stream one byte at a time until read returns -1; the whole file is held
+			// in memory.
+			ctr = inputStream.read();
+			while (ctr != -1) {
+				byteArrayOutputStream.write(ctr);
+				ctr = inputStream.read();
+			}
+			inputStream.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+		// Decodes the collected bytes with the platform default charset, so the files must be
+		// stored in that encoding.
+		return byteArrayOutputStream.toString();
+	}
+}

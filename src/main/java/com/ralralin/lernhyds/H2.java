@@ -1,0 +1,253 @@
+package com.ralralin.lernhyds;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Activity listing the fifteen topics of one lesson; tapping a row loads that topic's raw text
+ * resource and opens it in TextFiles.
+ */
+@SuppressLint("NewApi")
+public class H2 extends Activity implements AdapterView.OnItemClickListener {
+	ListView listView;
+	/**
+	 * Index of the last tapped topic; static so readTxt2 can read it, and it keeps its value
+	 * across instances of this screen.
+	 */
+	public static Integer h2 = 0;
+	InputStream inputStream;
+	String lessonTitle;
+	String topicName;
+	String topicText;
+
+	/**
+	 * Fifteen entries, indices 0..14. Each index picks both the row label and raw resource
+	 * htwo(index+1), so reordering or inserting entries changes which file each row opens.
+	 */
+	String[] topicNames = { "Grammar (\u0ab5\u0acd\u0aaf\u0abe\u0a95\u0ab0\u0aa3)",
+			"1500 Most Common Words B",
+			"Marathi Phrases (मराठी शब्दसमूह)",
+			"Flowers Name (फुले नाव)",
+			"Kitchen Utensils (स्वयंपाकघर भांडी)",
+			"Animal Names (पशु नावे)",
+			"Bird Names (पक्षी नावे)",
+			"Fruit Names (फळ नावे)",
+			"Human Body Parts (मानवी शरीराच्या भाग)",
+			"Word Meaning (शब्द अर्थ)", 
+			"Conversation (संभाषण)", 
+			"Antonyms and Synonyms (समानार्थी शब्द आणि समानार्थी शब्द)",
+			"Sentences (वाक्य) (New)",
+			"Vegetable Names (भाजी नावे) (New)",
+			"Baby Names (बाळाचे नाव) (New)"};
+
+	@Override
+	@SuppressLint("NewApi")
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Uses its own layout, which must contain a ListView with id listView1.
+		setContentView(R.layout.activity_h2);
+
+		ArrayAdapter<String> adp = new ArrayAdapter<String>(this,
+				android.R.layout.simple_list_item_1, topicNames);
+
+		listView = (ListView) findViewById(R.id.listView1);
+		listView.setAdapter(adp);
+		listView.setOnItemClickListener(this);
+		listView.setFastScrollEnabled(true);
+
+		// Expects the launching Intent to carry extras with a "str4" string used as the action bar
+		// title.
+		lessonTitle = getIntent().getExtras().getString("str4");
+		getActionBar().setTitle(lessonTitle);
+		getActionBar().setIcon(
+				new ColorDrawable(getResources().getColor(
+						android.R.color.transparent)));
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		Intent in = new Intent(this, MainActivity.class);
+		startActivity(in);
+
+		finish();
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.activity_h2, menu);
+		return true;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		// h2 must be set before readTxt2 runs, because readTxt2 picks the file from h2 rather than
+		// from a parameter. Position 9 gives label topicNames[9] and resource htwo10. Adding a row
+		// to topicNames needs a matching branch here and in readTxt2.
+		if (position == 0) {
+			h2 = 0;
+			topicName = topicNames[h2];
+			topicText = (String) readTxt2();
+			sendData(topicName, topicText);
+		} else if (position == 1) {
+			h2 = 1;
+			topicName = topicNames[h2];
+			topicText = (String) readTxt2();
+			sendData(topicName, topicText);
+		} else if (position == 2) {
+			h2 = 2;
+			topicName = topicNames[h2];
+			topicText = (String) readTxt2();
+			sendData(topicName, topicText);
+		} else if (position == 3) {
+			h2 = 3;
+			topicName = topicNames[h2];
+			topicText = (String) readTxt2();
+			sendData(topicName, topicText);
+		} else if (position == 4) {
+			h2 = 4;
+			topicName = topicNames[h2];
+			topicText = (String) readTxt2();
+			sendData(topicName, topicText);
+		} else if (position == 5) {
+			h2 = 5;
+			topicName = topicNames[h2];
+			topicText = (String) readTxt2();
+			sendData(topicName, topicText);
+		} else if (position == 6) {
+			h2 = 6;
+			topicName = topicNames[h2];
+			topicText = (String) readTxt2();
+			sendData(topicName, topicText);
+		} else if (position == 7) {
+			h2 = 7;
+			topicName = topicNames[h2];
+			topicText = (String) readTxt2();
+			sendData(topicName, topicText);
+		} else if (position == 8) {
+			h2 = 8;
+			topicName = topicNames[h2];
+			topicText = (String) readTxt2();
+			sendData(topicName, topicText);
+		} else if (position == 9) {
+			h2 = 9;
+			topicName = topicNames[h2];
+			topicText = (String) readTxt2();
+			sendData(topicName, topicText);
+		} else if (position == 10) {
+			h2 = 10;
+			topicName = topicNames[h2];
+			topicText = (String) readTxt2();
+			sendData(topicName, topicText);
+		} else if (position == 11) {
+			h2 = 11;
+			topicName = topicNames[h2];
+			topicText = (String) readTxt2();
+			sendData(topicName, topicText);
+		} else if (position == 12) {
+			h2 = 12;
+			topicName = topicNames[h2];
+			topicText = (String) readTxt2();
+			sendData(topicName, topicText);
+		} else if (position == 13) {
+			h2 = 13;
+			topicName = topicNames[h2];
+			topicText = (String) readTxt2();
+			sendData(topicName, topicText);
+		} else if (position == 14) {
+			h2 = 14;
+			topicName = topicNames[h2];
+			topicText = (String) readTxt2();
+			sendData(topicName, topicText);
+		}
+	}
+
+	/**
+	 * Expects MainActivity.main1 to be 1 and h2 to be in 0..14; each pair opens resource
+	 * htwo(h2+1), so h2 = 14 opens htwo15.
+	 */
+	private CharSequence readTxt2() {
+		if (MainActivity.main1 == 1 && h2 == 0) {
+			inputStream = getResources().openRawResource(R.raw.htwo1);
+		} else if (MainActivity.main1 == 1 && h2 == 1) {
+			inputStream = getResources().openRawResource(R.raw.htwo2);
+		} else if (MainActivity.main1 == 1 && h2 == 2) {
+			inputStream = getResources().openRawResource(R.raw.htwo3);
+		} else if (MainActivity.main1 == 1 && h2 == 3) {
+			inputStream = getResources().openRawResource(R.raw.htwo4);
+		} else if (MainActivity.main1 == 1 && h2 == 4) {
+			inputStream = getResources().openRawResource(R.raw.htwo5);
+		} else if (MainActivity.main1 == 1 && h2 == 5) {
+			inputStream = getResources().openRawResource(R.raw.htwo6);
+		} else if (MainActivity.main1 == 1 && h2 == 6) {
+			inputStream = getResources().openRawResource(R.raw.htwo7);
+		} else if (MainActivity.main1 == 1 && h2 == 7) {
+			inputStream = getResources().openRawResource(R.raw.htwo8);
+		} else if (MainActivity.main1 == 1 && h2 == 8) {
+			inputStream = getResources().openRawResource(R.raw.htwo9);
+		} else if (MainActivity.main1 == 1 && h2 == 9) {
+			inputStream = getResources().openRawResource(R.raw.htwo10);
+		} else if (MainActivity.main1 == 1 && h2 == 10) {
+			inputStream = getResources().openRawResource(R.raw.htwo11);
+		} else if (MainActivity.main1 == 1 && h2 == 11) {
+			inputStream = getResources().openRawResource(R.raw.htwo12);
+		} else if (MainActivity.main1 == 1 && h2 == 12) {
+			inputStream = getResources().openRawResource(R.raw.htwo13);
+		} else if (MainActivity.main1 == 1 && h2 == 13) {
+			inputStream = getResources().openRawResource(R.raw.htwo14);
+		} else if (MainActivity.main1 == 1 && h2 == 14) {
+			inputStream = getResources().openRawResource(R.raw.htwo15);
+		}
+
+		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+
+		int ctr;
+		try {
+			// Copies the stream one byte at a time until read returns -1; the whole file is held
+			// in memory.
+			ctr = inputStream.read();
+			while (ctr != -1) {
+				byteArrayOutputStream.write(ctr);
+				ctr = inputStream.read();
+			}
+			inputStream.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+		// Decodes the collected bytes with the platform default charset, so the files must be
+		// stored in that encoding.
+		return byteArrayOutputStream.toString();
+	}
+
+	/**
+	 * Passes the label under "str1" and the file text under "str2"; the receiving screen must read
+	 * the same keys.
+	 */
+	private void sendData(String topicName, String topicText) {
+		Bundle b = new Bundle();
+		b.putString("str1", topicName);
+		b.putString("str2", topicText);
+
+		Intent in = new Intent(this, TextFiles.class);
+
+		in.putExtras(b);
+		startActivity(in);
+	}
+}
