@@ -27,7 +27,7 @@ public class H18 extends Activity implements AdapterView.OnItemClickListener {
 	 * Index of the last tapped topic; static so readTxt2 can read it, and it keeps its value
 	 * across instances of this screen.
 	 */
-	public static Integer h18 = 0;
+	public static Integer topicIndex = 0;
 	InputStream inputStream;
 	String lessonTitle;
 	String topicName;
@@ -90,51 +90,52 @@ public class H18 extends Activity implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// h18 must be set before readTxt2 runs, because readTxt2 picks the file from h18 rather
-		// than from a parameter. Position 4 gives label topicNames[4] and resource heighteen5.
+		// topicIndex must be set before readTxt2 runs, because readTxt2 picks the file from
+		// topicIndex rather than from a parameter. Position 4 gives label topicNames[4] and
+		// resource heighteen5.
 		if (position == 0) {
-			h18 = 0;
-			topicName = topicNames[h18];
+			topicIndex = 0;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 1) {
-			h18 = 1;
-			topicName = topicNames[h18];
+			topicIndex = 1;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 2) {
-			h18 = 2;
-			topicName = topicNames[h18];
+			topicIndex = 2;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 3) {
-			h18 = 3;
-			topicName = topicNames[h18];
+			topicIndex = 3;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 4) {
-			h18 = 4;
-			topicName = topicNames[h18];
+			topicIndex = 4;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 5) {
-			h18 = 5;
-			topicName = topicNames[h18];
+			topicIndex = 5;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 6) {
-			h18 = 6;
-			topicName = topicNames[h18];
+			topicIndex = 6;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 7) {
-			h18 = 7;
-			topicName = topicNames[h18];
+			topicIndex = 7;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 8) {
-			h18 = 8;
-			topicName = topicNames[h18];
+			topicIndex = 8;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		}
@@ -156,27 +157,27 @@ public class H18 extends Activity implements AdapterView.OnItemClickListener {
 	}
 
 	/**
-	 * Expects MainActivity.main1 to be 17 and h18 to be in 0..8; each pair opens resource
-	 * heighteen(h18+1).
+	 * Expects MainActivity.lessonIndex to be 17 and topicIndex to be in 0..8; each pair opens
+	 * resource heighteen(topicIndex+1).
 	 */
 	private CharSequence readTxt2() {
-		 if (MainActivity.main1 == 17 && h18 == 0) {
+		 if (MainActivity.lessonIndex == 17 && topicIndex == 0) {
 			inputStream = getResources().openRawResource(R.raw.heighteen1);
-		} else if (MainActivity.main1 == 17 && h18 == 1) {
+		} else if (MainActivity.lessonIndex == 17 && topicIndex == 1) {
 			inputStream = getResources().openRawResource(R.raw.heighteen2);
-		} else if (MainActivity.main1 == 17 && h18 == 2) {
+		} else if (MainActivity.lessonIndex == 17 && topicIndex == 2) {
 			inputStream = getResources().openRawResource(R.raw.heighteen3);
-		} else if (MainActivity.main1 == 17 && h18 == 3) {
+		} else if (MainActivity.lessonIndex == 17 && topicIndex == 3) {
 			inputStream = getResources().openRawResource(R.raw.heighteen4);
-		} else if (MainActivity.main1 == 17 && h18 == 4) {
+		} else if (MainActivity.lessonIndex == 17 && topicIndex == 4) {
 			inputStream = getResources().openRawResource(R.raw.heighteen5);
-		} else if (MainActivity.main1 == 17 && h18 == 5) {
+		} else if (MainActivity.lessonIndex == 17 && topicIndex == 5) {
 			inputStream = getResources().openRawResource(R.raw.heighteen6);
-		} else if (MainActivity.main1 == 17 && h18 == 6) {
+		} else if (MainActivity.lessonIndex == 17 && topicIndex == 6) {
 			inputStream = getResources().openRawResource(R.raw.heighteen7);
-		} else if (MainActivity.main1 == 17 && h18 == 7) {
+		} else if (MainActivity.lessonIndex == 17 && topicIndex == 7) {
 			inputStream = getResources().openRawResource(R.raw.heighteen8);
-		} else if (MainActivity.main1 == 17 && h18 == 8) {
+		} else if (MainActivity.lessonIndex == 17 && topicIndex == 8) {
 			inputStream = getResources().openRawResource(R.raw.heighteen9);
 		} 
 

@@ -27,7 +27,7 @@ public class H19 extends Activity implements AdapterView.OnItemClickListener {
 	 * Index of the last tapped topic; static so readTxt2 can read it, and it keeps its value
 	 * across instances of this screen.
 	 */
-	public static Integer h19 = 0;
+	public static Integer topicIndex = 0;
 	InputStream inputStream;
 	String lessonTitle;
 	String topicName;
@@ -88,51 +88,52 @@ public class H19 extends Activity implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// h19 must be set before readTxt2 runs, because readTxt2 picks the file from h19 rather
-		// than from a parameter. Position 2 gives label topicNames[2] and resource hnineteen3.
+		// topicIndex must be set before readTxt2 runs, because readTxt2 picks the file from
+		// topicIndex rather than from a parameter. Position 2 gives label topicNames[2] and
+		// resource hnineteen3.
 		if (position == 0) {
-			h19 = 0;
-			topicName = topicNames[h19];
+			topicIndex = 0;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 1) {
-			h19 = 1;
-			topicName = topicNames[h19];
+			topicIndex = 1;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 2) {
-			h19 = 2;
-			topicName = topicNames[h19];
+			topicIndex = 2;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 3) {
-			h19 = 3;
-			topicName = topicNames[h19];
+			topicIndex = 3;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 4) {
-			h19 = 4;
-			topicName = topicNames[h19];
+			topicIndex = 4;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 5) {
-			h19 = 5;
-			topicName = topicNames[h19];
+			topicIndex = 5;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 6) {
-			h19 = 6;
-			topicName = topicNames[h19];
+			topicIndex = 6;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 7) {
-			h19 = 7;
-			topicName = topicNames[h19];
+			topicIndex = 7;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 8) {
-			h19 = 8;
-			topicName = topicNames[h19];
+			topicIndex = 8;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		}
@@ -154,27 +155,27 @@ public class H19 extends Activity implements AdapterView.OnItemClickListener {
 	}
 
 	/**
-	 * Expects MainActivity.main1 to be 18 and h19 to be in 0..8; each pair opens resource
-	 * hnineteen(h19+1).
+	 * Expects MainActivity.lessonIndex to be 18 and topicIndex to be in 0..8; each pair opens
+	 * resource hnineteen(topicIndex+1).
 	 */
 	private CharSequence readTxt2() {
-		if (MainActivity.main1 == 18 && h19 == 0) {
+		if (MainActivity.lessonIndex == 18 && topicIndex == 0) {
 			inputStream = getResources().openRawResource(R.raw.hnineteen1);
-		} else if (MainActivity.main1 == 18 && h19 == 1) {
+		} else if (MainActivity.lessonIndex == 18 && topicIndex == 1) {
 			inputStream = getResources().openRawResource(R.raw.hnineteen2);
-		} else if (MainActivity.main1 == 18 && h19 == 2) {
+		} else if (MainActivity.lessonIndex == 18 && topicIndex == 2) {
 			inputStream = getResources().openRawResource(R.raw.hnineteen3);
-		} else if (MainActivity.main1 == 18 && h19 == 3) {
+		} else if (MainActivity.lessonIndex == 18 && topicIndex == 3) {
 			inputStream = getResources().openRawResource(R.raw.hnineteen4);
-		} else if (MainActivity.main1 == 18 && h19 == 4) {
+		} else if (MainActivity.lessonIndex == 18 && topicIndex == 4) {
 			inputStream = getResources().openRawResource(R.raw.hnineteen5);
-		} else if (MainActivity.main1 == 18 && h19 == 5) {
+		} else if (MainActivity.lessonIndex == 18 && topicIndex == 5) {
 			inputStream = getResources().openRawResource(R.raw.hnineteen6);
-		} else if (MainActivity.main1 == 18 && h19 == 6) {
+		} else if (MainActivity.lessonIndex == 18 && topicIndex == 6) {
 			inputStream = getResources().openRawResource(R.raw.hnineteen7);
-		} else if (MainActivity.main1 == 18 && h19 == 7) {
+		} else if (MainActivity.lessonIndex == 18 && topicIndex == 7) {
 			inputStream = getResources().openRawResource(R.raw.hnineteen8);
-		} else if (MainActivity.main1 == 18 && h19 == 8) {
+		} else if (MainActivity.lessonIndex == 18 && topicIndex == 8) {
 			inputStream = getResources().openRawResource(R.raw.hnineteen9);
 		} 
 

@@ -28,7 +28,7 @@ public class H2 extends Activity implements AdapterView.OnItemClickListener {
 	 * Index of the last tapped topic; static so readTxt2 can read it, and it keeps its value
 	 * across instances of this screen.
 	 */
-	public static Integer h2 = 0;
+	public static Integer topicIndex = 0;
 	InputStream inputStream;
 	String lessonTitle;
 	String topicName;
@@ -97,121 +97,121 @@ public class H2 extends Activity implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// h2 must be set before readTxt2 runs, because readTxt2 picks the file from h2 rather than
-		// from a parameter. Position 9 gives label topicNames[9] and resource htwo10. Adding a row
-		// to topicNames needs a matching branch here and in readTxt2.
+		// topicIndex must be set before readTxt2 runs, because readTxt2 picks the file from
+		// topicIndex rather than from a parameter. Position 9 gives label topicNames[9] and
+		// resource htwo10. Adding a row to topicNames needs a matching branch here and in readTxt2.
 		if (position == 0) {
-			h2 = 0;
-			topicName = topicNames[h2];
+			topicIndex = 0;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 1) {
-			h2 = 1;
-			topicName = topicNames[h2];
+			topicIndex = 1;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 2) {
-			h2 = 2;
-			topicName = topicNames[h2];
+			topicIndex = 2;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 3) {
-			h2 = 3;
-			topicName = topicNames[h2];
+			topicIndex = 3;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 4) {
-			h2 = 4;
-			topicName = topicNames[h2];
+			topicIndex = 4;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 5) {
-			h2 = 5;
-			topicName = topicNames[h2];
+			topicIndex = 5;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 6) {
-			h2 = 6;
-			topicName = topicNames[h2];
+			topicIndex = 6;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 7) {
-			h2 = 7;
-			topicName = topicNames[h2];
+			topicIndex = 7;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 8) {
-			h2 = 8;
-			topicName = topicNames[h2];
+			topicIndex = 8;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 9) {
-			h2 = 9;
-			topicName = topicNames[h2];
+			topicIndex = 9;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 10) {
-			h2 = 10;
-			topicName = topicNames[h2];
+			topicIndex = 10;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 11) {
-			h2 = 11;
-			topicName = topicNames[h2];
+			topicIndex = 11;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 12) {
-			h2 = 12;
-			topicName = topicNames[h2];
+			topicIndex = 12;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 13) {
-			h2 = 13;
-			topicName = topicNames[h2];
+			topicIndex = 13;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		} else if (position == 14) {
-			h2 = 14;
-			topicName = topicNames[h2];
+			topicIndex = 14;
+			topicName = topicNames[topicIndex];
 			topicText = (String) readTxt2();
 			sendData(topicName, topicText);
 		}
 	}
 
 	/**
-	 * Expects MainActivity.main1 to be 1 and h2 to be in 0..14; each pair opens resource
-	 * htwo(h2+1), so h2 = 14 opens htwo15.
+	 * Expects MainActivity.lessonIndex to be 1 and topicIndex to be in 0..14; each pair opens
+	 * resource htwo(topicIndex+1), so topicIndex = 14 opens htwo15.
 	 */
 	private CharSequence readTxt2() {
-		if (MainActivity.main1 == 1 && h2 == 0) {
+		if (MainActivity.lessonIndex == 1 && topicIndex == 0) {
 			inputStream = getResources().openRawResource(R.raw.htwo1);
-		} else if (MainActivity.main1 == 1 && h2 == 1) {
+		} else if (MainActivity.lessonIndex == 1 && topicIndex == 1) {
 			inputStream = getResources().openRawResource(R.raw.htwo2);
-		} else if (MainActivity.main1 == 1 && h2 == 2) {
+		} else if (MainActivity.lessonIndex == 1 && topicIndex == 2) {
 			inputStream = getResources().openRawResource(R.raw.htwo3);
-		} else if (MainActivity.main1 == 1 && h2 == 3) {
+		} else if (MainActivity.lessonIndex == 1 && topicIndex == 3) {
 			inputStream = getResources().openRawResource(R.raw.htwo4);
-		} else if (MainActivity.main1 == 1 && h2 == 4) {
+		} else if (MainActivity.lessonIndex == 1 && topicIndex == 4) {
 			inputStream = getResources().openRawResource(R.raw.htwo5);
-		} else if (MainActivity.main1 == 1 && h2 == 5) {
+		} else if (MainActivity.lessonIndex == 1 && topicIndex == 5) {
 			inputStream = getResources().openRawResource(R.raw.htwo6);
-		} else if (MainActivity.main1 == 1 && h2 == 6) {
+		} else if (MainActivity.lessonIndex == 1 && topicIndex == 6) {
 			inputStream = getResources().openRawResource(R.raw.htwo7);
-		} else if (MainActivity.main1 == 1 && h2 == 7) {
+		} else if (MainActivity.lessonIndex == 1 && topicIndex == 7) {
 			inputStream = getResources().openRawResource(R.raw.htwo8);
-		} else if (MainActivity.main1 == 1 && h2 == 8) {
+		} else if (MainActivity.lessonIndex == 1 && topicIndex == 8) {
 			inputStream = getResources().openRawResource(R.raw.htwo9);
-		} else if (MainActivity.main1 == 1 && h2 == 9) {
+		} else if (MainActivity.lessonIndex == 1 && topicIndex == 9) {
 			inputStream = getResources().openRawResource(R.raw.htwo10);
-		} else if (MainActivity.main1 == 1 && h2 == 10) {
+		} else if (MainActivity.lessonIndex == 1 && topicIndex == 10) {
 			inputStream = getResources().openRawResource(R.raw.htwo11);
-		} else if (MainActivity.main1 == 1 && h2 == 11) {
+		} else if (MainActivity.lessonIndex == 1 && topicIndex == 11) {
 			inputStream = getResources().openRawResource(R.raw.htwo12);
-		} else if (MainActivity.main1 == 1 && h2 == 12) {
+		} else if (MainActivity.lessonIndex == 1 && topicIndex == 12) {
 			inputStream = getResources().openRawResource(R.raw.htwo13);
-		} else if (MainActivity.main1 == 1 && h2 == 13) {
+		} else if (MainActivity.lessonIndex == 1 && topicIndex == 13) {
 			inputStream = getResources().openRawResource(R.raw.htwo14);
-		} else if (MainActivity.main1 == 1 && h2 == 14) {
+		} else if (MainActivity.lessonIndex == 1 && topicIndex == 14) {
 			inputStream = getResources().openRawResource(R.raw.htwo15);
 		}
 

@@ -9,8 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 /**
- * The lesson list that starts the app; tapping a row sets main1 to that lesson's value and opens
- * the lesson's topic screen with the row's label as its title.
+ * The lesson list that starts the app; tapping a row sets lessonIndex to that lesson's value and
+ * opens the lesson's topic screen with the row's label as its title.
  */
 public class MainActivity extends Activity implements AdapterView.OnItemClickListener {
 	ListView listView;
@@ -18,7 +18,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 	 * The lesson last opened, read by the topic screens' readTxt2: 1 for H2, 17 for H18, 18 for
 	 * H19.
 	 */
-	public static Integer main1 = 0;
+	public static Integer lessonIndex = 0;
 
 	String[] lessonNames = { "Lesson 2", "Lesson 18", "Lesson 19" };
 
@@ -38,13 +38,13 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		if (position == 0) {
-			main1 = 1;
+			lessonIndex = 1;
 			sendData(H2.class, lessonNames[position]);
 		} else if (position == 1) {
-			main1 = 17;
+			lessonIndex = 17;
 			sendData(H18.class, lessonNames[position]);
 		} else if (position == 2) {
-			main1 = 18;
+			lessonIndex = 18;
 			sendData(H19.class, lessonNames[position]);
 		}
 	}

@@ -25,12 +25,12 @@ public class LernhydsTest {
 	public void everyTopicOfEveryLessonOpensItsOwnText() throws Exception {
 		Activity main = lessonList();
 		ListView lessons = (ListView) main.findViewById(R.id.listView1);
-		int[] main1 = { 1, 17, 18 };
+		int[] lessonIndexes = { 1, 17, 18 };
 		int[] topics = { 15, 9, 9 };
 		assertEquals(3, lessons.getCount());
 		for (int l = 0; l < 3; l++) {
 			Activity lesson = Launch.tap(main, l);
-			assertEquals(main1[l], (int) MainActivity.main1);
+			assertEquals(lessonIndexes[l], (int) MainActivity.lessonIndex);
 			assertEquals(lessons.getItemAtPosition(l), lesson.getActionBar().getTitle());
 			ListView list = (ListView) lesson.findViewById(R.id.listView1);
 			assertEquals(topics[l], list.getCount());
