@@ -24,8 +24,8 @@ import java.io.InputStream;
 public class H18 extends Activity implements AdapterView.OnItemClickListener {
 	ListView listView;
 	/**
-	 * Index of the last tapped topic; static so readTxt2 can read it, and it keeps its value
-	 * across instances of this screen.
+	 * Index of the last tapped topic; static so readTopicText can read it, and it keeps its
+	 * value across instances of this screen.
 	 */
 	public static Integer topicIndex = 0;
 	InputStream inputStream;
@@ -90,53 +90,53 @@ public class H18 extends Activity implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// topicIndex must be set before readTxt2 runs, because readTxt2 picks the file from
-		// topicIndex rather than from a parameter. Position 4 gives label topicNames[4] and
+		// topicIndex must be set before readTopicText runs, because readTopicText picks the file
+		// from topicIndex rather than from a parameter. Position 4 gives label topicNames[4] and
 		// resource heighteen5.
 		if (position == 0) {
 			topicIndex = 0;
 			topicName = topicNames[topicIndex];
-			topicText = (String) readTxt2();
+			topicText = readTopicText();
 			sendData(topicName, topicText);
 		} else if (position == 1) {
 			topicIndex = 1;
 			topicName = topicNames[topicIndex];
-			topicText = (String) readTxt2();
+			topicText = readTopicText();
 			sendData(topicName, topicText);
 		} else if (position == 2) {
 			topicIndex = 2;
 			topicName = topicNames[topicIndex];
-			topicText = (String) readTxt2();
+			topicText = readTopicText();
 			sendData(topicName, topicText);
 		} else if (position == 3) {
 			topicIndex = 3;
 			topicName = topicNames[topicIndex];
-			topicText = (String) readTxt2();
+			topicText = readTopicText();
 			sendData(topicName, topicText);
 		} else if (position == 4) {
 			topicIndex = 4;
 			topicName = topicNames[topicIndex];
-			topicText = (String) readTxt2();
+			topicText = readTopicText();
 			sendData(topicName, topicText);
 		} else if (position == 5) {
 			topicIndex = 5;
 			topicName = topicNames[topicIndex];
-			topicText = (String) readTxt2();
+			topicText = readTopicText();
 			sendData(topicName, topicText);
 		} else if (position == 6) {
 			topicIndex = 6;
 			topicName = topicNames[topicIndex];
-			topicText = (String) readTxt2();
+			topicText = readTopicText();
 			sendData(topicName, topicText);
 		} else if (position == 7) {
 			topicIndex = 7;
 			topicName = topicNames[topicIndex];
-			topicText = (String) readTxt2();
+			topicText = readTopicText();
 			sendData(topicName, topicText);
 		} else if (position == 8) {
 			topicIndex = 8;
 			topicName = topicNames[topicIndex];
-			topicText = (String) readTxt2();
+			topicText = readTopicText();
 			sendData(topicName, topicText);
 		}
 	}
@@ -160,7 +160,7 @@ public class H18 extends Activity implements AdapterView.OnItemClickListener {
 	 * Expects MainActivity.lessonIndex to be 17 and topicIndex to be in 0..8; each pair opens
 	 * resource heighteen(topicIndex+1).
 	 */
-	private CharSequence readTxt2() {
+	private String readTopicText() {
 		 if (MainActivity.lessonIndex == 17 && topicIndex == 0) {
 			inputStream = getResources().openRawResource(R.raw.heighteen1);
 		} else if (MainActivity.lessonIndex == 17 && topicIndex == 1) {
@@ -183,14 +183,14 @@ public class H18 extends Activity implements AdapterView.OnItemClickListener {
 
 		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
-		int ctr;
+		int nextByte;
 		try {
 			// Copies the stream one byte at a time until read returns -1; the whole file is held
 			// in memory.
-			ctr = inputStream.read();
-			while (ctr != -1) {
-				byteArrayOutputStream.write(ctr);
-				ctr = inputStream.read();
+			nextByte = inputStream.read();
+			while (nextByte != -1) {
+				byteArrayOutputStream.write(nextByte);
+				nextByte = inputStream.read();
 			}
 			inputStream.close();
 		} catch (IOException e) {

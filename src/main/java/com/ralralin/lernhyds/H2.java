@@ -25,8 +25,8 @@ import java.io.InputStream;
 public class H2 extends Activity implements AdapterView.OnItemClickListener {
 	ListView listView;
 	/**
-	 * Index of the last tapped topic; static so readTxt2 can read it, and it keeps its value
-	 * across instances of this screen.
+	 * Index of the last tapped topic; static so readTopicText can read it, and it keeps its
+	 * value across instances of this screen.
 	 */
 	public static Integer topicIndex = 0;
 	InputStream inputStream;
@@ -97,83 +97,84 @@ public class H2 extends Activity implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// topicIndex must be set before readTxt2 runs, because readTxt2 picks the file from
-		// topicIndex rather than from a parameter. Position 9 gives label topicNames[9] and
-		// resource htwo10. Adding a row to topicNames needs a matching branch here and in readTxt2.
+		// topicIndex must be set before readTopicText runs, because readTopicText picks the file
+		// from topicIndex rather than from a parameter. Position 9 gives label topicNames[9] and
+		// resource htwo10. Adding a row to topicNames needs a matching branch here and in
+		// readTopicText.
 		if (position == 0) {
 			topicIndex = 0;
 			topicName = topicNames[topicIndex];
-			topicText = (String) readTxt2();
+			topicText = readTopicText();
 			sendData(topicName, topicText);
 		} else if (position == 1) {
 			topicIndex = 1;
 			topicName = topicNames[topicIndex];
-			topicText = (String) readTxt2();
+			topicText = readTopicText();
 			sendData(topicName, topicText);
 		} else if (position == 2) {
 			topicIndex = 2;
 			topicName = topicNames[topicIndex];
-			topicText = (String) readTxt2();
+			topicText = readTopicText();
 			sendData(topicName, topicText);
 		} else if (position == 3) {
 			topicIndex = 3;
 			topicName = topicNames[topicIndex];
-			topicText = (String) readTxt2();
+			topicText = readTopicText();
 			sendData(topicName, topicText);
 		} else if (position == 4) {
 			topicIndex = 4;
 			topicName = topicNames[topicIndex];
-			topicText = (String) readTxt2();
+			topicText = readTopicText();
 			sendData(topicName, topicText);
 		} else if (position == 5) {
 			topicIndex = 5;
 			topicName = topicNames[topicIndex];
-			topicText = (String) readTxt2();
+			topicText = readTopicText();
 			sendData(topicName, topicText);
 		} else if (position == 6) {
 			topicIndex = 6;
 			topicName = topicNames[topicIndex];
-			topicText = (String) readTxt2();
+			topicText = readTopicText();
 			sendData(topicName, topicText);
 		} else if (position == 7) {
 			topicIndex = 7;
 			topicName = topicNames[topicIndex];
-			topicText = (String) readTxt2();
+			topicText = readTopicText();
 			sendData(topicName, topicText);
 		} else if (position == 8) {
 			topicIndex = 8;
 			topicName = topicNames[topicIndex];
-			topicText = (String) readTxt2();
+			topicText = readTopicText();
 			sendData(topicName, topicText);
 		} else if (position == 9) {
 			topicIndex = 9;
 			topicName = topicNames[topicIndex];
-			topicText = (String) readTxt2();
+			topicText = readTopicText();
 			sendData(topicName, topicText);
 		} else if (position == 10) {
 			topicIndex = 10;
 			topicName = topicNames[topicIndex];
-			topicText = (String) readTxt2();
+			topicText = readTopicText();
 			sendData(topicName, topicText);
 		} else if (position == 11) {
 			topicIndex = 11;
 			topicName = topicNames[topicIndex];
-			topicText = (String) readTxt2();
+			topicText = readTopicText();
 			sendData(topicName, topicText);
 		} else if (position == 12) {
 			topicIndex = 12;
 			topicName = topicNames[topicIndex];
-			topicText = (String) readTxt2();
+			topicText = readTopicText();
 			sendData(topicName, topicText);
 		} else if (position == 13) {
 			topicIndex = 13;
 			topicName = topicNames[topicIndex];
-			topicText = (String) readTxt2();
+			topicText = readTopicText();
 			sendData(topicName, topicText);
 		} else if (position == 14) {
 			topicIndex = 14;
 			topicName = topicNames[topicIndex];
-			topicText = (String) readTxt2();
+			topicText = readTopicText();
 			sendData(topicName, topicText);
 		}
 	}
@@ -182,7 +183,7 @@ public class H2 extends Activity implements AdapterView.OnItemClickListener {
 	 * Expects MainActivity.lessonIndex to be 1 and topicIndex to be in 0..14; each pair opens
 	 * resource htwo(topicIndex+1), so topicIndex = 14 opens htwo15.
 	 */
-	private CharSequence readTxt2() {
+	private String readTopicText() {
 		if (MainActivity.lessonIndex == 1 && topicIndex == 0) {
 			inputStream = getResources().openRawResource(R.raw.htwo1);
 		} else if (MainActivity.lessonIndex == 1 && topicIndex == 1) {
@@ -217,14 +218,14 @@ public class H2 extends Activity implements AdapterView.OnItemClickListener {
 
 		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
-		int ctr;
+		int nextByte;
 		try {
 			// Copies the stream one byte at a time until read returns -1; the whole file is held
 			// in memory.
-			ctr = inputStream.read();
-			while (ctr != -1) {
-				byteArrayOutputStream.write(ctr);
-				ctr = inputStream.read();
+			nextByte = inputStream.read();
+			while (nextByte != -1) {
+				byteArrayOutputStream.write(nextByte);
+				nextByte = inputStream.read();
 			}
 			inputStream.close();
 		} catch (IOException e) {

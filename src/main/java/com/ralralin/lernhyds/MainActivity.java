@@ -15,8 +15,8 @@ import android.widget.ListView;
 public class MainActivity extends Activity implements AdapterView.OnItemClickListener {
 	ListView listView;
 	/**
-	 * The lesson last opened, read by the topic screens' readTxt2: 1 for H2, 17 for H18, 18 for
-	 * H19.
+	 * The lesson last opened, read by the topic screens' readTopicText: 1 for H2, 17 for H18,
+	 * 18 for H19.
 	 */
 	public static Integer lessonIndex = 0;
 
