@@ -65,7 +65,7 @@ public class H2 extends Activity implements AdapterView.OnItemClickListener {
 		ArrayAdapter<String> adp = new ArrayAdapter<String>(this,
 				android.R.layout.simple_list_item_1, topicNames);
 
-		listView = (ListView) findViewById(R.id.listView1);
+		listView = findViewById(R.id.listView1);
 		listView.setAdapter(adp);
 		listView.setOnItemClickListener(this);
 		listView.setFastScrollEnabled(true);
@@ -82,8 +82,7 @@ public class H2 extends Activity implements AdapterView.OnItemClickListener {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		Intent in = new Intent(this, MainActivity.class);
-		startActivity(in);
+		startActivity(new Intent(this, MainActivity.class));
 
 		finish();
 	}

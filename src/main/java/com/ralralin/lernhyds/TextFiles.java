@@ -17,7 +17,7 @@ public class TextFiles extends Activity {
 		setContentView(R.layout.activity_text_files);
 
 		Bundle b = getIntent().getExtras();
-		textView = (TextView) findViewById(R.id.textView1);
+		textView = findViewById(R.id.textView1);
 		textView.setText(b.getString("str2"));
 		getActionBar().setTitle(b.getString("str1"));
 	}

@@ -53,7 +53,7 @@ public class Launch {
 
 	/** Taps row position of the screen's listView1 and returns the screen that the tap started. */
 	static Activity tap(Activity screen, int position) throws Exception {
-		ListView list = (ListView) screen.findViewById(R.id.listView1);
+		ListView list = screen.findViewById(R.id.listView1);
 		list.performItemClick(null, position, position);
 		return started(screen);
 	}
@@ -71,7 +71,7 @@ public class Launch {
 
 	private static void print(Activity screen) {
 		System.out.println("== " + screen.getActionBar().getTitle() + " ==");
-		ListView list = (ListView) screen.findViewById(R.id.listView1);
+		ListView list = screen.findViewById(R.id.listView1);
 		if (list == null) {
 			System.out.println(((TextView) screen.findViewById(R.id.textView1)).getText());
 			return;

@@ -24,7 +24,7 @@ public class LernhydsTest {
 	@Test
 	public void everyTopicOfEveryLessonOpensItsOwnText() throws Exception {
 		Activity main = lessonList();
-		ListView lessons = (ListView) main.findViewById(R.id.listView1);
+		ListView lessons = main.findViewById(R.id.listView1);
 		int[] lessonIndexes = { 1, 17, 18 };
 		int[] topics = { 15, 9, 9 };
 		assertEquals(3, lessons.getCount());
@@ -32,7 +32,7 @@ public class LernhydsTest {
 			Activity lesson = Launch.tap(main, l);
 			assertEquals(lessonIndexes[l], (int) MainActivity.lessonIndex);
 			assertEquals(lessons.getItemAtPosition(l), lesson.getActionBar().getTitle());
-			ListView list = (ListView) lesson.findViewById(R.id.listView1);
+			ListView list = lesson.findViewById(R.id.listView1);
 			assertEquals(topics[l], list.getCount());
 			for (int k = 0; k < topics[l]; k++) {
 				String label = (String) list.getItemAtPosition(k);
